@@ -10,11 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +53,7 @@ public class HomeActivityTest {
 				R.drawable.img_4, R.drawable.ic_rate};
 		assertEquals(6, grid.getAdapter().getCount());
 		for (int i = 0; i < 6; i++) {
-			android.view.View tile = grid.getAdapter().getView(i, null, grid);
+			View tile = grid.getAdapter().getView(i, null, grid);
 			String title = ((TextView) tile.findViewById(R.id.item_title)).getText().toString();
 			System.out.println("home tile " + i + ": " + title);
 			assertEquals(home.getString(titles[i]), title);
@@ -60,7 +63,7 @@ public class HomeActivityTest {
 		assertLoaded(home, R.id.adView1);
 		InterstitialAd interstitial = interstitial();
 		assertTrue(interstitial.isLoaded());
-		java.lang.reflect.Field unit = InterstitialAd.class.getDeclaredField("adUnitId");
+		Field unit = InterstitialAd.class.getDeclaredField("adUnitId");
 		unit.setAccessible(true);
 		assertEquals(home.getString(R.string.interstitial_ad_unit_id), unit.get(interstitial));
 	}
@@ -124,7 +127,7 @@ public class HomeActivityTest {
 	}
 
 	private InterstitialAd interstitial() throws Exception {
-		java.lang.reflect.Field field = HomeActivity.class.getDeclaredField("mInterstitialAd");
+		Field field = HomeActivity.class.getDeclaredField("mInterstitialAd");
 		field.setAccessible(true);
 		return (InterstitialAd) field.get(home);
 	}
