@@ -26,8 +26,7 @@ public class ActivityFirstGuideTips extends Activity {
 	    */
 	private void prepareAds() {		
 		// code to initialize the Mobile Ads SDK
-		MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.banner_first_ad_unit_id));
-		MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.banner_second_ad_unit_id));
+		MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.ads_app_id));
 
 		
 		// If first_layout lacks either id, findViewById returns null and the loadAd call below

@@ -126,7 +126,7 @@ private void setDataAdapter() {
 private void prepareAds() {		
 	// code to initialize the Mobile Ads SDK
 
-	MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.banner_first_ad_unit_id));
+	MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.ads_app_id));
 	
 	mAdView1=(AdView)this.findViewById(R.id.adView1);
 	AdRequest adRequest = new AdRequest.Builder().build();
@@ -159,6 +159,12 @@ public void doExitApp() {
 public void onBackPressed() {
 	  doExitApp();
 	 }
+@Override
+protected void onDestroy() {
+	// the banner's ad is released with the screen
+	mAdView1.destroy();
+	super.onDestroy();
+}
 public void showActivity(Class activityClass){
 	Intent intent=new Intent(this.getApplicationContext(),activityClass);
 	startActivity(intent);

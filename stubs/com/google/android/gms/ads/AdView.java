@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK, which is not served here: a banner that shows a plain solid strip
-// once it is loaded.
+// once it is loaded, until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,5 +14,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		setBackgroundColor(Color.LTGRAY);
+	}
+
+	public void destroy() {
+		setBackground(null);
 	}
 }
