@@ -31,8 +31,8 @@ public class ActivitySecondGuideTips extends Activity {
 		
 		// If second_layout lacks either id, findViewById returns null and the loadAd call below
 		// throws.
-		mAdView1=(AdView)this.findViewById(R.id.adView1);
-		mAdView2=(AdView)this.findViewById(R.id.adView2);
+		mAdView1=this.findViewById(R.id.adView1);
+		mAdView2=this.findViewById(R.id.adView2);
 		
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		AdRequest adRequest2 = new AdRequest.Builder().build();

@@ -46,7 +46,7 @@ public class HomeActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 	  // init view
 	private void initView() {
-		gridview=(GridView)this.findViewById(R.id.mygridView);
+		gridview=this.findViewById(R.id.mygridView);
 		gridview.setOnItemClickListener(this);
 	}
 	  // fill data
@@ -128,7 +128,7 @@ private void prepareAds() {
 
 	MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.ads_app_id));
 	
-	mAdView1=(AdView)this.findViewById(R.id.adView1);
+	mAdView1=this.findViewById(R.id.adView1);
 	AdRequest adRequest = new AdRequest.Builder().build();
     // load ad
 	mAdView1.loadAd(adRequest);
